@@ -1,0 +1,5 @@
+package f1;
+
+/** Stand-in for the ads service's error. */
+public class a_2 {
+}
