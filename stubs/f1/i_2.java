@@ -8,19 +8,15 @@ import android.widget.TextView;
 /** Stand-in for the ads service's banner view: once loaded, a plain strip with the word "Ad". */
 public class i_2 extends TextView {
 
-    String adUnitId;
-    g_2 adSize;
-
     public i_2(Context context) {
         super(context);
     }
 
+    // The stand-in shows the same strip for every ad unit and size.
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(g_2 adSize) {
-        this.adSize = adSize;
     }
 
     public void b(f_2 request) {
