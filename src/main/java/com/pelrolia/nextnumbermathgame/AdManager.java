@@ -38,8 +38,9 @@ public class AdManager {
 
     private void loadBanner() {
         try {
-            // Each call creates another banner and adds it to R.id.r. Any failure here is ignored
-            // without a trace.
+            // Only the first call creates a banner and adds it to R.id.r; later calls keep it. Any
+            // failure here is ignored without a trace.
+            if (banner != null) return;
             banner = new i_2(activity);
             banner.setAdUnitId(bannerAdUnitId);
             banner.setAdSize(g_2.i);

@@ -41,13 +41,14 @@ public class MainActivityTest {
 
     @Test
     public void consentEndsInAdsAndPrivacyOptionsShowTheFormAgain() {
-        int banners = banners();
-        assertTrue(banners > 0);
+        assertEquals(1, banners());
         assertTrue(activity.menu.findItem(R.id.consent).isVisible());
 
+        int adLoads = activity.adManager.attemptCount;
         shadowOf(activity).clickMenuItem(R.id.consent);
         idle(Duration.ZERO);
-        assertEquals(banners + 1, banners());
+        assertEquals(adLoads + 1, activity.adManager.attemptCount);
+        assertEquals(1, banners());
     }
 
     @Test
