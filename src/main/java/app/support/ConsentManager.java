@@ -2,11 +2,11 @@ package app.support;
 
 import com.pelrolia.nextnumbermathgame.MainActivity;
 
-import z2.b_2;
-import z2.c_2;
-import z2.d_2;
-import z2.e_2;
-import z2.f_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Runs the consent request as soon as it is built. It loads ads through activity.adManager once
@@ -14,8 +14,8 @@ import z2.f_2;
  */
 public class ConsentManager {
 
-    private c_2 consentInformation;
-    private b_2 consentForm;
+    private ConsentInformation consentInformation;
+    private ConsentForm consentForm;
 
     MainActivity activity;
 
@@ -27,7 +27,7 @@ public class ConsentManager {
     }
 
     private void onConsentInfoUpdated() {
-        if (consentInformation.a()) {
+        if (consentInformation.isConsentFormAvailable()) {
             loadConsentForm();
             try {
                 enableConsentMenuItem();
@@ -44,15 +44,15 @@ public class ConsentManager {
     /**
      * A failed consent request does not block ads.
      */
-    private void onConsentInfoFailed(e_2 error) {
+    private void onConsentInfoFailed(FormError error) {
         if (activity.adManager != null) {
             activity.adManager.loadAds();
         }
     }
 
-    private void onConsentFormDismissed(e_2 error) {
+    private void onConsentFormDismissed(FormError error) {
         // status 3: consent obtained
-        if (consentInformation.c() == 3) {
+        if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED) {
             if (activity.adManager != null) {
                 activity.adManager.loadAds();
             }
@@ -62,12 +62,12 @@ public class ConsentManager {
         loadConsentForm();
     }
 
-    private void onConsentFormLoaded(b_2 form) {
+    private void onConsentFormLoaded(ConsentForm form) {
         consentForm = form;
 
         // status 2: consent required
-        if (consentInformation.c() == 2) {
-            consentForm.a(activity, error -> onConsentFormDismissed(error));
+        if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
+            consentForm.show(activity, error -> onConsentFormDismissed(error));
         } else {
             if (activity.adManager != null) {
                 activity.adManager.loadAds();
@@ -75,24 +75,24 @@ public class ConsentManager {
         }
     }
 
-    private void onConsentFormLoadFailed(e_2 error) {
+    private void onConsentFormLoadFailed(FormError error) {
         if (activity.adManager != null) {
             activity.adManager.loadAds();
         }
     }
 
-    private void onConsentFormShowFailed(e_2 error) {
+    private void onConsentFormShowFailed(FormError error) {
         loadConsentForm();
     }
 
     public void requestConsent() {
         try {
-            d_2 request = new d_2.a_2()
-                    .b(false)
-                    .a();
+            ConsentRequestParameters request = new ConsentRequestParameters.Builder()
+                    .setTagForUnderAgeOfConsent(false)
+                    .build();
 
-            consentInformation = f_2.a(activity);
-            consentInformation.b(
+            consentInformation = UserMessagingPlatform.getConsentInformation(activity);
+            consentInformation.requestConsentInfoUpdate(
                     activity,
                     request,
                     () -> onConsentInfoUpdated(),
@@ -110,7 +110,7 @@ public class ConsentManager {
     }
     public void loadConsentForm() {
         try {
-            f_2.b(
+            UserMessagingPlatform.loadConsentForm(
                     activity,
                     form -> onConsentFormLoaded(form),
                     error -> onConsentFormLoadFailed(error)
@@ -123,8 +123,8 @@ public class ConsentManager {
     public void showPrivacyOptions() {
         try {
             // consentInformation stays null if requestConsent threw before assigning it.
-            if (consentInformation != null && consentInformation.a()) {
-                consentForm.a(activity, error -> onConsentFormShowFailed(error));
+            if (consentInformation != null && consentInformation.isConsentFormAvailable()) {
+                consentForm.show(activity, error -> onConsentFormShowFailed(error));
             }
         } catch (Exception e) {
             e.printStackTrace();

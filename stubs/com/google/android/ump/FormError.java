@@ -1,0 +1,5 @@
+package com.google.android.ump;
+
+/** Stand-in for the consent service's error. */
+public class FormError {
+}
