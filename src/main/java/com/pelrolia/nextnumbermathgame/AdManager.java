@@ -4,16 +4,19 @@ import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.RelativeLayout;
 
-import f1.f_2;
-import f1.g_2;
-import f1.i_2;
-import f1.l_2;
-import f1.m_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class AdManager {
     MainActivity activity;
-    i_2 banner;
-    p1.a_2 interstitial;
+    AdView banner;
+    InterstitialAd interstitial;
 
     String bannerAdUnitId = "ca-app-pub-0000000000000000/0000000000";
     String interstitialAdUnitId = "ca-app-pub-0000000000000000/1111111111";
@@ -32,8 +35,8 @@ public class AdManager {
         }
     }
 
-    private f_2 buildAdRequest() {
-        return new f_2.a_2().c();
+    private AdRequest buildAdRequest() {
+        return new AdRequest.Builder().build();
     }
 
     private void loadBanner() {
@@ -41,15 +44,15 @@ public class AdManager {
             // Only the first call creates a banner and adds it to R.id.r; later calls keep it. Any
             // failure here is ignored without a trace.
             if (banner != null) return;
-            banner = new i_2(activity);
+            banner = new AdView(activity);
             banner.setAdUnitId(bannerAdUnitId);
-            banner.setAdSize(g_2.i);
+            banner.setAdSize(AdSize.BANNER);
 
             RelativeLayout relative = activity.findViewById(R.id.r);
             relative.addView(banner);
 
-            f_2 request = buildAdRequest();
-            banner.b(request);
+            AdRequest request = buildAdRequest();
+            banner.loadAd(request);
         } catch (Exception e) {
 
         }
@@ -69,32 +72,32 @@ public class AdManager {
             // isAdIntervalElapsed runs only when no interstitial is held, so a held ad does not
             // use up the interval.
             if (interstitial == null && isAdIntervalElapsed()) {
-                f_2 request = buildAdRequest();
+                AdRequest request = buildAdRequest();
 
-                p1.a_2.b(activity,  interstitialAdUnitId, request,
-                        new p1.b_2() {
+                InterstitialAd.load(activity, interstitialAdUnitId, request,
+                        new InterstitialAdLoadCallback() {
                             @Override
-                            public void a(m_2 loadAdError) {
+                            public void onAdFailedToLoad(LoadAdError loadAdError) {
                                 interstitial = null;
                                 adShowing = false;
                             }
 
                             @Override
-                            public void b(p1.a_2 interstitialAd) {
+                            public void onAdLoaded(InterstitialAd interstitialAd) {
                                 interstitial = interstitialAd;
-                                interstitial.c(new l_2() {
+                                interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
-                                    public void e() {
+                                    public void onAdShowedFullScreenContent() {
                                         interstitial = null;
                                         adShowing = true;
                                     }
                                     @Override
-                                    public void b() {
+                                    public void onAdDismissedFullScreenContent() {
                                         interstitial = null;
                                         adShowing = false;
                                     }
                                     @Override
-                                    public void c(f1.a_2 adError) {
+                                    public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         interstitial = null;
                                         adShowing = false;
                                     }
@@ -109,7 +112,7 @@ public class AdManager {
 
     public boolean showInterstitial() {
         if (interstitial != null && attemptCount > 1) {
-            interstitial.e(activity);
+            interstitial.show(activity);
             return true;
         }
         return false;

@@ -16,6 +16,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdView;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -171,7 +173,7 @@ public class MainActivityTest {
         ViewGroup root = activity.findViewById(R.id.r);
         int count = 0;
         for (int i = 0; i < root.getChildCount(); i++) {
-            if (root.getChildAt(i) instanceof f1.i_2) count++;
+            if (root.getChildAt(i) instanceof AdView) count++;
         }
         return count;
     }

@@ -1,4 +1,4 @@
-package f1;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -6,9 +6,9 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 /** Stand-in for the ads service's banner view: once loaded, a plain strip with the word "Ad". */
-public class i_2 extends TextView {
+public class AdView extends TextView {
 
-    public i_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
@@ -16,10 +16,10 @@ public class i_2 extends TextView {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdSize(g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
     }
 
-    public void b(f_2 request) {
+    public void loadAd(AdRequest request) {
         setText("Ad");
         setGravity(Gravity.CENTER);
         setTextColor(Color.WHITE);
