@@ -5,9 +5,11 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.support.ConsentManager;
 
-public class MainActivity extends f.a_2 {
+public class MainActivity extends AppCompatActivity {
 
     /**
      * When true, AdManager hides the R.id.bottom view.
